@@ -123,4 +123,19 @@ public class InventoryTest {
 		assertTrue(send("_event_navGoToPage.x=4&_event_navGoToPage.y=4&GOTO_PAGE=9").contains("Page 3 of 3"));
 		assertTrue(send("_event_navGoToPage.x=4&_event_navGoToPage.y=4&GOTO_PAGE=0").contains("Page 1 of 3"));
 	}
+
+	@Test
+	public void addItem() throws IOException {
+		String page = send("_event_addEntry=Add");
+		assertTrue(page.contains("<h2>Add inventory item</h2>"));
+		assertTrue(page.contains("<td>Description</td>\n<td><input type=\"text\" name=\"DESCRIPTION\"></td>"));
+
+		page = send("_event_addEntrySubmit=Add&PRODUCTID=P02&PRODUCTGROUP=Tools&DESCRIPTION=Hammer&UNIT=PC");
+		assertTrue(page.contains("<td>P02</td>\n\n<td>Tools</td>\n\n<td>Hammer</td>\n\n<td>PC</td>"));
+		assertEquals("0", quantities(page));
+		assertEquals("P01 P02", productIds(send("_event_addEntrySubmit=Add&PRODUCTID=P01&PRODUCTGROUP=G&DESCRIPTION=D&UNIT=PC")));
+
+		send("_event_addEntry=Add");
+		assertEquals("P01 P02", productIds(send("_event_addEntryCancel=Cancel&PRODUCTID=P03")));
+	}
 }
