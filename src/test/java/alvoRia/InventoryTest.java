@@ -138,4 +138,24 @@ public class InventoryTest {
 		send("_event_addEntry=Add");
 		assertEquals("P01 P02", productIds(send("_event_addEntryCancel=Cancel&PRODUCTID=P03")));
 	}
+
+	@Test
+	public void filterByProductId() throws IOException {
+		addItems(new String[] {"B01", "A01", "B02", "A02", "B03", "A03", "B04"});
+		send("event=navGoPagedown");
+		String page = send("_event_queryEntries=Set+Filter");
+		assertTrue(page.contains("<input type=\"text\" name=\"PRODUCTID\">"));
+
+		page = send("_event_querySubmit=Set+Filter&PRODUCTID=B");
+		assertEquals("B01 B02 B03 B04", productIds(page));
+		assertTrue(page.contains("<td>Filter: B</td>"));
+		assertTrue(page.contains("value=\"Reset Filter\""));
+		assertTrue(page.contains("Page 1 of 1"));
+		assertEquals("B01 B02 B03 B04", productIds(send("_event_queryCancel=Cancel&PRODUCTID=A")));
+
+		page = send("_event_querySubmit=Set+Filter&PRODUCTID=");
+		assertEquals("A01 A02 A03 B01 B02", productIds(page));
+		assertTrue(page.contains("<td>No Filter</td>"));
+		assertTrue(page.contains("Page 1 of 2"));
+	}
 }
