@@ -158,4 +158,17 @@ public class InventoryTest {
 		assertTrue(page.contains("<td>No Filter</td>"));
 		assertTrue(page.contains("Page 1 of 2"));
 	}
+
+	@Test
+	public void saveQuantities() throws IOException {
+		addItems(new String[] {"P01", "P02", "P03"});
+		String[] keys = find("name=\"(\\d+)\" value=", 1, send("")).split(" ");
+
+		send("_event_saveEntries=Save&" + keys[0] + "=4&" + keys[1] + "=0&" + keys[2] + "=9");
+		assertEquals("4 0 9", quantities(send("")));
+
+		String page = send("_event_saveEntries=Save&" + keys[0] + "=5&" + keys[1] + "=abc&" + keys[2] + "=1");
+		assertTrue(page.contains("must be whole numbers"));
+		assertEquals("5 0 9", quantities(send("")));
+	}
 }
