@@ -164,7 +164,7 @@ public class InventoryTest {
 		addItems(new String[] {"P01", "P02", "P03"});
 		String[] keys = find("name=\"(\\d+)\" value=", 1, send("")).split(" ");
 
-		send("_event_saveEntries=Save&" + keys[0] + "=4&" + keys[1] + "=0&" + keys[2] + "=9");
+		assertEquals("4 0 9", quantities(send("_event_saveEntries=Save&" + keys[0] + "=4&" + keys[1] + "=0&" + keys[2] + "=9")));
 		assertEquals("4 0 9", quantities(send("")));
 
 		String page = send("_event_saveEntries=Save&" + keys[0] + "=5&" + keys[1] + "=abc&" + keys[2] + "=1");
