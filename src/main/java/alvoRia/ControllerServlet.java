@@ -147,9 +147,13 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
     {
       
       String inputField = request.getParameter("GOTO_PAGE");
+      // An empty or non-numeric page number keeps the current page.
+      try {
       int number = Integer.parseInt(inputField);
       
       setCurrenPage(number);
+      }
+      catch (NumberFormatException e) {}
       
     }
 		

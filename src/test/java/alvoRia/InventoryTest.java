@@ -121,6 +121,7 @@ public class InventoryTest {
 		assertEquals("P06 P07 P08 P09 P10", productIds(send("event=navGoPageup")));
 		assertEquals("P01 P02 P03 P04 P05", productIds(send("event=navGoTop")));
 		assertTrue(send("_event_navGoToPage.x=4&_event_navGoToPage.y=4&GOTO_PAGE=9").contains("Page 3 of 3"));
+		assertTrue(send("_event_navGoToPage.x=4&_event_navGoToPage.y=4&GOTO_PAGE=abc").contains("Page 3 of 3"));
 		assertTrue(send("_event_navGoToPage.x=4&_event_navGoToPage.y=4&GOTO_PAGE=0").contains("Page 1 of 3"));
 	}
 
