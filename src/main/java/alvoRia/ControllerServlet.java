@@ -71,6 +71,8 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
 
     // Initialize the sort order
     setFilterOff();
+    // The last page and add events read the handler before the request builds its own.
+    dataHandler = BasicDataHandler.instance(true, start_index, MAX_TABLE_ROWS, sort_index, sort_ascending, filter_string);
 
 	  // Create an AppLog
 	  ClassLoader cl = this.getClass().getClassLoader();
@@ -129,7 +131,7 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
     if (eventName.equals(EVENT_LASTPAGE))
     {
       // Start of the last page, e.g. 12 rows: (11 / 5) * 5 = 10. With 0 rows, -1 / 5 truncates to
-      // 0. dataHandler still holds the instance from the previous request here.
+      // 0. dataHandler still holds the instance from the previous request, or from start-up, here.
       start_index = ((dataHandler.getRowsInDataset() -1) / MAX_TABLE_ROWS) * MAX_TABLE_ROWS;
     }
     if (eventName.equals(EVENT_PAGEUP))

@@ -36,7 +36,6 @@ public class InventoryTest {
 		server.setHandler(webapp);
 		server.start();
 		url = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/start";
-		send("");
 	}
 
 	@After
