@@ -153,7 +153,7 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
       try {
       int number = Integer.parseInt(inputField);
       
-      setCurrenPage(number);
+      setCurrentPage(number);
       }
       catch (NumberFormatException e) {}
       
@@ -222,7 +222,7 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
 			
 	}
 
-  private void setCurrenPage(int number)
+  private void setCurrentPage(int number)
   {
     
     // Page 1 starts at 0 and page 3 at 10. With 12 rows, page 9 gives 40, clamped to 10; page 0 or
@@ -344,7 +344,7 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
     {
       setFilterOn(I_PRODUCTID, filter_string);
       // Page 1 always yields start index 0.
-      setCurrenPage(1);
+      setCurrentPage(1);
     }
 
     return INITIAL_JSP;
