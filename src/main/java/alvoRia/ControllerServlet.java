@@ -289,7 +289,7 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
 			if ((oldAmount != newAmount) && valuesOK)
 			{
 				System.out.println("Save new value");
-				dataHandler.modifyEntry(synckey, inputFieldString, 5);
+				dataHandler.modifyEntry(synckey, inputFieldString, I_QUANTITY);
 			}
 			
 	     }
@@ -308,7 +308,7 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
 
 	/**
 	 * Fills one value per column from parameters named after the header names. Columns with a null
-	 * header stay null, and column 5 is always "0".
+	 * header stay null, and the quantity column is always "0".
 	 */
 	private void addEntry(HttpServletRequest request)
 	{
@@ -321,7 +321,7 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
 			{
 				newValues[i] = request.getParameter(dataHandler.getTableHeaderName(i));
 			}
-			if (i==5)
+			if (i==I_QUANTITY)
 			{
 				newValues[i] = "0";
 			}

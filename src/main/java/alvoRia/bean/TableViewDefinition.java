@@ -199,7 +199,7 @@ public class TableViewDefinition implements Constants {
 	public boolean isTopPrevPagesAvailable() {
 		boolean ret = false;
 		// An offset of five or more means at least one page of five lies before the current one.
-		if (BasicDataHandler.current_index >= 5) {
+		if (BasicDataHandler.current_index >= MAX_TABLE_ROWS) {
 
 			ret = true;
 		}
@@ -279,7 +279,7 @@ public int getMaxPage() {
 	// stored.
 	if (BasicDataHandler.rows_in_dataset != 0) {
 		// pages of five rows, rounded up
-		this.maxPage = ((BasicDataHandler.rows_in_dataset -1 + 5 )/5 );
+		this.maxPage = ((BasicDataHandler.rows_in_dataset -1 + MAX_TABLE_ROWS )/MAX_TABLE_ROWS );
 	} 
 	
 	return maxPage;
@@ -329,7 +329,7 @@ public void setSelected_index(int selected_index) {
 public int getCurrentPage() {
 	// The page is derived from the shared row offset in pages of five and overwrites any value
 	// given to setCurrentPage; an offset of 10 gives page 3.
-	currentPage = (BasicDataHandler.current_index / 5)+1;
+	currentPage = (BasicDataHandler.current_index / MAX_TABLE_ROWS)+1;
 	return currentPage;
 }
 
