@@ -108,10 +108,9 @@ public class ControllerServlet extends AbstractMEHttpServlet implements Constant
     currentPageFooter = "menu.jsp";
     headLine = WELCOME_MESSAGE;
 
-		String eid = eventName;
 		nextJSP = INITIAL_JSP;
 		
-		if (eid.equals(EVENT_SORTBYPRODUCTID))
+		if (eventName.equals(EVENT_SORTBYPRODUCTID))
 		{
 			sort_index = I_PRODUCTID;
 			// Each click flips the direction; the first click after setFilterOff gives descending.

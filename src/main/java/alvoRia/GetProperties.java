@@ -1,7 +1,6 @@
 package alvoRia;
 
 import java.util.MissingResourceException;
-import java.util.ResourceBundle;
 
 public class GetProperties {
 
@@ -13,7 +12,7 @@ public class GetProperties {
        {
 			try 
             {
-				String res = ((ResourceBundle) ControllerServlet.RESOURCE_BUNDLE).getString(key);
+				String res = ControllerServlet.RESOURCE_BUNDLE.getString(key);
 				// A value of "(key)" is treated as missing, the same as a
 				// MissingResourceException.
 				if (res.compareTo("(" + key + ")") == 0)
